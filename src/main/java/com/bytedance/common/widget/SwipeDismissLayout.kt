@@ -732,12 +732,12 @@ class SwipeDismissLayout @JvmOverloads constructor(
 
         /**
          * Process this drag event and return whether this drag event is intercepted
-         * (default false)
+         * (default true)
          * @param direction Current direction of this view,
          *      the value any of [SwipeDismissLayoutConstants.DIRECTION_*]
          */
         fun onInterceptDragEvent(ev: MotionEvent, direction: Int): Boolean {
-            return false
+            return true
         }
 
         /**

@@ -1,7 +1,11 @@
 package com.bytedance.buzzvideo.report
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -41,6 +45,7 @@ import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.video.impl.layer.VideoLayerController
 import com.ss.android.videoshop.context.VideoContext
 import unnamed.SettingsManager
+import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.find
 import unnamed.idle
@@ -201,6 +206,30 @@ class ReportDialogTest {
         val before = ActionEndpoints.reportCount("comment", 7109L)
         reason.performClick()
         await { ActionEndpoints.reportCount("comment", 7109L) == before + 1 }
+        page.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+        idle()
+    }
+
+    /** There, a swipe to the right across the reasons closes the panel, as its swipe-dismiss layout gives; nothing is reported. */
+    @Test
+    fun darkCommentListSwipeAcrossTheReasonsClosesThePanel() {
+        val (page, reason) = darkReportReason("Harassment")
+        val before = ActionEndpoints.reportCount("comment", 7109L)
+        val root = reason.rootView
+        val at = IntArray(2).also { reason.getLocationInWindow(it) }
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = root.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, at[0] + 5f + step * 40f, at[1] + reason.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..8).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 8)
+        // No frame is drawn here by itself: the slide out moves on as the window is drawn.
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            root.draw(canvas)
+            page.supportFragmentManager.fragments.none { it is ActionReportDialogFragment }
+        }
+        assertEquals(before, ActionEndpoints.reportCount("comment", 7109L))
         page.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
         idle()
     }

@@ -26,6 +26,7 @@ class RecycleBannerViewPager(context: Context, attr: AttributeSet?) : ViewPager(
 
     val bannerDataList = mutableListOf<BannerBean>()
     private val bannerViews = mutableListOf<View>()
+    private var pageChangeListener: OnPageChangeListener? = null
 
     private val autoScrollRunnable = object : Runnable {
         override fun run() {
@@ -114,6 +115,8 @@ class RecycleBannerViewPager(context: Context, attr: AttributeSet?) : ViewPager(
                 }
             }
         }
+        // The previous data's listener goes, so each change is handled once.
+        pageChangeListener?.let { removeOnPageChangeListener(it) }
         addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 when (state) {
@@ -168,7 +171,7 @@ class RecycleBannerViewPager(context: Context, attr: AttributeSet?) : ViewPager(
                     startAutoScroll()
                 }
             }
-        })
+        }.also { pageChangeListener = it })
         if (bannerViews.size > 1) {
             // Starts on page 1, the first real item; with one item, item 0 is reported here
             // directly.

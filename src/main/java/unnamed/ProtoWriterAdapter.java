@@ -45,7 +45,7 @@ public final class ProtoWriterAdapter implements ProtoFieldWriter {
 
     @Override
     public final void writeUInt32(int fieldNumber, int value) throws IOException {
-        this.writer.writeInt32(fieldNumber, value);
+        this.writer.writeUInt32(fieldNumber, value);
     }
 
     @Override

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Presenter for a ChargeDealView that keeps the hosting activity and the use case used to get
  * charge deals.
  */
-public class  ChargeDealPresenter2 extends ChargeDealPresenter<ChargeDealView> {
+public abstract class  ChargeDealPresenter2 extends ChargeDealPresenter<ChargeDealView> {
     public Activity activity;
     public final GetChargeDealsUserCase chargeDealsUseCase;
 
